@@ -90,7 +90,7 @@ public class Pdf_v0 extends PdfRoot {
             defY -= 10;
 
             y = drawParag("Tipul impozitului pe profit", 50.0 );
-            drawField("cod_obligatie", info.getValue("cod_obl"), 170.0, y,  50.0, null, 15 );
+            drawField("cod_obligatie", info.getValue("cod_obligatie"), 170.0, y,  50.0, null, 15 );
             // ----------------------------------------------------------------------
             defFontS = 12;
             defY -= 20;
