@@ -106,10 +106,10 @@ public abstract class PdfRoot {
 	}
 
 	private double draw(String fieldName, String text, Object[] opts) {
-		String[] lines = text == null ? new String[0] : text.split("\n", -1);
+		String[] lines = (text == null ? "" : text).split("\n", -1);
 		float x = option(opts, 0, defX);
 		float w = option(opts, 2, defW);
-		float h = option(opts, 3, defH * Math.max(lines.length, 1));
+		float h = option(opts, 3, defH * lines.length);
 		int flags = (int) option(opts, 4, 0);
 		float y = opts.length > 1 && opts[1] != null ? option(opts, 1, 0) : nextRow(h);
 		PdfContentByte canvas = _writer.getDirectContent();
@@ -129,7 +129,7 @@ public abstract class PdfRoot {
 			}
 			return y;
 		}
-		float lineH = h / Math.max(lines.length, 1);
+		float lineH = h / lines.length;
 		canvas.beginText();
 		canvas.setFontAndSize(font, defFontS);
 		for (int i = 0; i < lines.length; i++) {
