@@ -560,11 +560,11 @@ public class Identificare
 	    		
 	    		          // For situations up to 4 the due year equals an, and from 5 on it equals
 	    		          // an + 1. With an = 2013 and situation 6, the due year must be 2014.
-	    		          if (( (int) nr_situatie_f <=4   && an_sc_nr != an_f) || ((int) nr_situatie_f >=5  && an_sc_nr != an_f+1)) 
+	    		          if ( (int) nr_situatie_f <=4   && an_sc_nr != an_f) 
 	    		             _validator.addError(1, "R11","neconform cu stituatiile 3-10 din Nomenclator situatii ImpProfit",
 	    		 				_validator.fillParams("pentru situatiile 3 si 4 an scadenta (@0@) trebuie sa fie = an perioada raportare (@1@)",new Object[] {an_sc,an}));
 
-	                        if (((int) nr_situatie_f <=4) && an_sc_nr!= an_f) 
+	                        if (((int) nr_situatie_f >=5) && an_sc_nr!= an_f+1) 
 	    		            _validator.addError(1, "R11","neconform cu Nomenclator situatii ImpProfit",
 	    				     _validator.fillParams(" pentru situatiile >=5 an scadenta (@0@) trebuie sa fie = an perioada raportare (@1@)+1",new Object[] {an_sc,an}));
 	                } 
@@ -612,7 +612,7 @@ public class Identificare
    	  _validator.addError(1,"R10",
    			             "numar de evidenta platii invalid",
    		_validator.fillParams("Numarul de evidenta platii(@0@)- cel putin una din pozitiile 1-2=(11)sau poz 6-7 = (01) sau poz 8-11 = (@1@)" +
-   				         " sau poz 12-17 =(@2@) sau poz 19-21 = (000)  sunt eronate ",new Object[] { nr_evid, luna + an_2, scadenta1}));
+   				         " sau poz 12-17 =(@2@) sau poz 19-21 = (000)  sunt eronate ",new Object[] { nr_evid, luna + an.substring(2,4), scadenta1}));
     	    	
     	    }
      
