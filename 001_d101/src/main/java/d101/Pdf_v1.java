@@ -322,7 +322,7 @@ public class Pdf_v1 extends PdfRoot
     	y = drawParag("22"              , new Object[] { 50.0  , null, 30.0  , null, 13 });
     	y1 = drawParag(null, new Object[] { 50.0  , null, 30.0  , null, 12 });
     	// Three-line row where y, y1 and y2 all come from the number column. The value column is
-    	// drawn on y and y2.
+    	// drawn on y, y1 and y2.
     	y2 = drawParag(null, new Object[] { 50.0  , null, 30.0  , null, 12 });
 
     	drawParag("Venituri din lichidarea unei alte persoane juridice romane sau unei " , new Object[] { 80.0, y , 300.0, null, 13 });
@@ -330,6 +330,7 @@ public class Pdf_v1 extends PdfRoot
     	drawParag("incheiata o conventie de evitare a dublei impuneri"                   , new Object[] { 80.0, y2, 300.0, null, 12 });
 
     	drawParag(rap.getValue("P22")                                                    , new Object[] { 380.0, y , 170.0, null, 13 });
+    	drawParag(null                                                                   , new Object[] { 380.0, y1, 170.0, null, 12 });
     	drawParag(null                                                                   , new Object[] { 380.0, y2, 170.0, null, 12 });
 
     	y = drawParag("23"              , new Object[] { 50.0  , null, 30.0  , null, 13 });

@@ -302,6 +302,7 @@ public class Pdf_v2 extends PdfRoot {
 			drawParag("incheiata o conventie de evitare a dublei impuneri", new Object[] { 80., y2, 300., null,
 					12 });
 			drawParag(info.getValue("P22"), new Object[] { 380., y, 170., null, 13 });
+			drawParag(null, new Object[] { 380., y1, 170., null, 12});
 			drawParag(null, new Object[] { 380., y2, 170., null, 12});
 			y = drawParag("23", new Object[] { 50., null, 30., null, 13 });
 			drawParag("Alte venituri neimpozabile", new Object[] { 80., y, 300., null, 13 });

@@ -275,6 +275,7 @@ public class Pdf_v3 extends PdfRoot {
                 drawParag("persoane juridice straine situate intr-un stat cu care Romania are",80d,y1,300d,null,12);
                 drawParag("incheiata o conventie de evitare a dublei impuneri",80d,y2,300d,null,12);
                 drawParag(info.getValue("P19"),380d,y,170d,null,13);
+                drawParag(null,380d,y1,170d,null,12);
                 drawParag(null,380d,y2,170d,null,12);
             y=drawParag("20",50d,null,30d,null,13);
                 drawParag("Alte venituri neimpozabile",80d,y,300d,null,13);
