@@ -435,9 +435,6 @@ public class Identificare
 	  
 	 
 	  long val=0;
-	  double val3=0;
-	  long AAAA = 0;
-	  int an_3=0;
 	 
 	  long sum=0;
 
@@ -447,14 +444,11 @@ public class Identificare
 	  // characters long at this point. For "25.03.2014", an_2 is "14" and scadenta_nrevid is
 	  // "25.03." + "14" = "25.03.14".
 	  String an_2 = scadenta.substring(scadenta.length()-2,scadenta.length());
-	  an_3 = Integer.parseInt(an);
 	  String scadenta_nrevid = scadenta.substring(0, scadenta.length()-4) + an_2;
 	 
-	  AAAA = an_3 + 1; 
 	   
 	  if (scadenta_ok)
       { 
-		  String scadenta_ver = null;
 		  String[] scad = scadenta.split("\\.");
 		 			
 		  if(scad!=null && scad.length == 3){
@@ -467,7 +461,6 @@ public class Identificare
 		      	if (scad[1]!=null && scad[1].length()==1) {
 		          scad[1] = "0".concat(scad[1]); 
 		      	}
-		      	scadenta_ver = scad[0] + "." + scad[1] + "." + scad[2];
 		  	}
 		 
 		  ziua_sc = scad[0];
@@ -541,30 +534,30 @@ public class Identificare
 	    				 _validator.addError(1, "R11","neconform cu Nomenclator situatii ImpProfit",
 	            			     _validator.fillParams(" an perioada de raportare (@0@) =2013",new Object[] {an})); 
 	    			  
-	    		        if (tab_cod_obligatie[(int) (nr_situatie_f -1)]!= (int) cod_obligatie_f)  
+	    		        if (tab_cod_obligatie[(int) (nr_situatie_f -1)]!= cod_obligatie_f)  
 	                       _validator.addError(1, "R9","neconform cu  Nomenclator situatii ImpProfit",
 	            			   _validator.fillParams("cod obligatie(@0@)trebuie sa fie = @1@ cf. Nomenclator ",new Object[] {cod_obligatie,
 	               						Integer.toString(tab_cod_obligatie[(int) (nr_situatie_f -1)])}));
 	       
 	                   // Situation 4 must have a due month of 7. Situation 3 and situations 5..10
 	                   // must have a due month of 3.
-	                   if ((int) nr_situatie_f ==4) {
+	                   if (nr_situatie_f ==4) {
 	    		          if ( luna_sc_nr != 7) 
 	    		           _validator.addError(1, "R11","neconform cu stituatiile din Nomenclator situatii ImpProfit",
 	        				_validator.fillParams("luna scadentei(@0@)trebuie sa fie = 7 pentru situatia 4 ",new Object[] {luna_sc}));
 	    	                } 
 	    		           else
-	    		             if(  (int) nr_situatie_f !=4 && luna_sc_nr != 3) 
+	    		             if(  nr_situatie_f !=4 && luna_sc_nr != 3) 
 	    		                _validator.addError(1, "R11","neconform cu stituatiile din Nomenclator situatii ImpProfit",
 	        				      _validator.fillParams("luna scadentei(@0@)trebuie sa fie = 3 pentru situatia 3 si situatiile >= 5 ",new Object[] {luna_sc}));
 	    		
 	    		          // For situations up to 4 the due year equals an, and from 5 on it equals
 	    		          // an + 1. With an = 2013 and situation 6, the due year must be 2014.
-	    		          if ( (int) nr_situatie_f <=4   && an_sc_nr != an_f) 
+	    		          if ( nr_situatie_f <=4   && an_sc_nr != an_f) 
 	    		             _validator.addError(1, "R11","neconform cu stituatiile 3-10 din Nomenclator situatii ImpProfit",
 	    		 				_validator.fillParams("pentru situatiile 3 si 4 an scadenta (@0@) trebuie sa fie = an perioada raportare (@1@)",new Object[] {an_sc,an}));
 
-	                        if (((int) nr_situatie_f >=5) && an_sc_nr!= an_f+1) 
+	                        if (nr_situatie_f >=5 && an_sc_nr!= an_f+1) 
 	    		            _validator.addError(1, "R11","neconform cu Nomenclator situatii ImpProfit",
 	    				     _validator.fillParams(" pentru situatiile >=5 an scadenta (@0@) trebuie sa fie = an perioada raportare (@1@)+1",new Object[] {an_sc,an}));
 	                } 
@@ -896,7 +889,6 @@ public class Identificare
     P50=null; P50_f=0; 
     P51=null; P51_f=0; 
      	 
-   String an_2 = null;
    
    poz1_2 = null;
    poz3_5 = null;
