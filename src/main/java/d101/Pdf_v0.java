@@ -143,11 +143,10 @@ public class Pdf_v0 extends PdfRoot {
 
             defFontS = 10;
 
-            // Header row. "DENUMIRE INDICATORI" uses a literal 80.0, which equals MARGIN_LEFT +
-            // COLUMN_1 only while those stay 50 and 30.
-            y = drawParag("Nr.Rd.", 50.0, null, COLUMN_1, null, 13);
+            // Header row
+            y = drawParag("Nr.Rd.", MARGIN_LEFT, null, COLUMN_1, null, 13);
             defFontS = 12;
-            drawParag("DENUMIRE INDICATORI", 80.0, y, COLUMN_2, null, 13);
+            drawParag("DENUMIRE INDICATORI", MARGIN_LEFT + COLUMN_1, y, COLUMN_2, null, 13);
             drawParag("SUME (lei)", MARGIN_LEFT + COLUMN_1 + COLUMN_2, y, COLUMN_3, null, 13);
             // Body rows are drawn at font size 10. Only the header label and sum headings above
             // use 12.
